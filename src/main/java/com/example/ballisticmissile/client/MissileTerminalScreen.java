@@ -1,5 +1,6 @@
 package com.example.ballisticmissile.client;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
@@ -10,6 +11,13 @@ import net.minecraft.network.chat.Component;
 public class MissileTerminalScreen extends Screen {
     public MissileTerminalScreen() {
         super(Component.m_237113_("Missile Targeting Computer"));
+    }
+
+    /**
+     * Opens this screen on the client; the open-terminal message calls it.
+     */
+    public static void open() {
+        Minecraft.m_91087_().m_91152_(new MissileTerminalScreen());
     }
 
     @Override

@@ -213,11 +213,11 @@ public class MissileEntity extends Projectile implements ItemSupplier {
                     }
 
                     double intensity = 1.0D - (dist / (double) effectRadius);
-                    // The push scales with the raw offset, not a unit direction. A target 20
-                    // blocks away on X gets 20 × 0.6 × 0.35 = 4.2.
-                    double pushX = (target.m_20185_() - this.m_20185_()) * intensity * 0.35D;
+                    // The push follows the unit direction from the blast, so it falls with the
+                    // intensity. A target 20 blocks away on X gets 0.6 × 0.35 = 0.21.
+                    double pushX = (target.m_20185_() - this.m_20185_()) / dist * intensity * 0.35D;
                     double pushY = intensity * 0.30D;
-                    double pushZ = (target.m_20189_() - this.m_20189_()) * intensity * 0.35D;
+                    double pushZ = (target.m_20189_() - this.m_20189_()) / dist * intensity * 0.35D;
 
                     target.m_5997_(pushX, pushY, pushZ);
                     target.f_19864_ = true;

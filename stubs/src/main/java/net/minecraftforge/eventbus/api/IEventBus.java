@@ -1,0 +1,29 @@
+// Stand-in for Forge's event bus: calls each registered @SubscribeEvent method that takes the posted event.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+public class IEventBus {
+    private record Listener(Object target, Method method) {}
+
+    private final List<Listener> listeners = new ArrayList<>();
+
+    /** An object's instance listeners, or a class's static ones. */
+    public void register(Object target) {
+        boolean statics = target instanceof Class;
+        for (Method m : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
+            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics) {
+                listeners.add(new Listener(statics ? null : target, m));
+            }
+        }
+    }
+
+    public void post(Object event) throws ReflectiveOperationException {
+        for (Listener l : listeners) {
+            if (l.method.getParameterTypes()[0].isInstance(event)) l.method.invoke(l.target, event);
+        }
+    }
+}

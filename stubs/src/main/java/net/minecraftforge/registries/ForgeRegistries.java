@@ -1,0 +1,20 @@
+// Stand-in for Forge's ForgeRegistries: the keys of the registries the mod fills.
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class ForgeRegistries {
+    public static final ResourceKey<Block> BLOCKS = key("block");
+    public static final ResourceKey<Item> ITEMS = key("item");
+    public static final ResourceKey<EntityType<?>> ENTITY_TYPES = key("entity_type");
+    public static final ResourceKey<BlockEntityType<?>> BLOCK_ENTITY_TYPES = key("block_entity_type");
+
+    private static <T> ResourceKey<T> key(String registry) {
+        return new ResourceKey<>(new ResourceLocation("minecraft", registry));
+    }
+}
