@@ -19,13 +19,14 @@ public class ProjectileUtil {
         int steps = (int) Math.ceil(Math.sqrt(move.m_82556_()) * 10.0D);
         HitResult entityHit = null;
         for (int i = 1; i <= steps; i++) {
-            Vec3 p = from.m_165921_(new Vec3(from.f_82479_ + move.f_82479_, from.f_82480_ + move.f_82480_, from.f_82481_ + move.f_82481_), (double) i / steps);
-            BlockPos pos = BlockPos.m_274561_(p.f_82479_, p.f_82480_, p.f_82481_);
+            double t = (double) i / steps;
+            double x = from.f_82479_ + move.f_82479_ * t, y = from.f_82480_ + move.f_82480_ * t, z = from.f_82481_ + move.f_82481_ * t;
+            BlockPos pos = BlockPos.m_274561_(x, y, z);
             if (level.m_8055_(pos).m_60804_(level, pos)) {
                 return new BlockHitResult(pos);
             }
             for (Entity e : level.entities) {
-                if (entityHit == null && e != projectile && filter.test(e) && e.m_20191_().contains(p.f_82479_, p.f_82480_, p.f_82481_)) {
+                if (entityHit == null && e != projectile && filter.test(e) && e.m_20191_().contains(x, y, z)) {
                     entityHit = new HitResult(HitResult.Type.ENTITY);
                 }
             }
