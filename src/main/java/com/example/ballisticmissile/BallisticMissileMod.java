@@ -14,7 +14,6 @@ import com.example.ballisticmissile.networking.ModMessages;
 
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -44,10 +43,6 @@ public class BallisticMissileMod {
         CreativeTabInit.CREATIVE_MODE_TABS.register(modEventBus);
         BlockInit.BLOCKS.register(modEventBus);
         BlockInit.BLOCK_ENTITIES.register(modEventBus);
-
-        // This goes on the game event bus, separate from the mod bus that carries the registries
-        // above.
-        MinecraftForge.EVENT_BUS.register(this);
     }
 
     /**

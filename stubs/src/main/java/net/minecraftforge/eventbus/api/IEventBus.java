@@ -11,14 +11,16 @@ public class IEventBus {
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    /** An object's instance listeners, or a class's static ones. */
+    /** An object's instance listeners, or a class's static ones; as in the host, a target with none is refused. */
     public void register(Object target) {
         boolean statics = target instanceof Class;
+        int before = listeners.size();
         for (Method m : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers()) == statics) {
                 listeners.add(new Listener(statics ? null : target, m));
             }
         }
+        if (listeners.size() == before) throw new IllegalArgumentException(target + " has no @SubscribeEvent methods");
     }
 
     public void post(Object event) throws ReflectiveOperationException {
