@@ -68,7 +68,7 @@ public class HeavyMissileEntity extends MissileEntity {
 
             int currentPhase = (Integer)this.f_19804_.m_135370_(PHASE);
 
-            if (currentPhase == 0) {
+            if (currentPhase == ASCENT) {
                 // Speed grows by 0.15 per tick and is capped at 3.5: tick 23 gives 3.45, and from
                 // tick 24 on it is 3.5.
                 double speed = Math.min(3.5D, this.flightTicks * 0.15D);
@@ -89,7 +89,7 @@ public class HeavyMissileEntity extends MissileEntity {
 
                 // Nothing in this class sets the phase back to 0.
                 if (this.m_20186_() >= apexHeight) {
-                    this.f_19804_.m_135381_(PHASE, 1);
+                    this.f_19804_.m_135381_(PHASE, ATTACK);
                 }
             } else {
                 // While more than 2 blocks above the target, the missile re-aims straight at it

@@ -50,7 +50,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
      * Every new instance starts in phase 0.
      */
     protected void m_8097_() {
-        this.f_19804_.m_135372_(PHASE, 0);
+        this.f_19804_.m_135372_(PHASE, ASCENT);
     }
 
     /**
@@ -102,7 +102,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
 
             int currentPhase = (Integer)this.f_19804_.m_135370_(PHASE);
 
-            if (currentPhase == 0) {
+            if (currentPhase == ASCENT) {
                 // Speed grows by 0.04 per tick and reaches its 1.2 cap at tick 30.
                 double speed = Math.min(1.2D, this.flightTicks * 0.04D);
                 this.m_20334_(0.0D, speed, 0.0D);
@@ -120,7 +120,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
                 }
 
                 if (this.m_20186_() >= apexHeight) {
-                    this.f_19804_.m_135381_(PHASE, 1);
+                    this.f_19804_.m_135381_(PHASE, ATTACK);
                 }
             } else {
                 if (this.m_20186_() > this.targetDest.f_82480_ + 2.0D) {
