@@ -66,7 +66,7 @@ public class HeavyMissileEntity extends MissileEntity {
                 sl.m_8767_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 200, 1.2D, 0.5D, 1.2D, 0.1D);
             }
 
-            int currentPhase = (Integer)this.f_19804_.m_135370_(PHASE);
+            int currentPhase = this.f_19804_.m_135370_(PHASE);
 
             if (currentPhase == ASCENT) {
                 // Speed grows by 0.15 per tick and is capped at 3.5: tick 23 gives 3.45, and from
@@ -172,12 +172,12 @@ public class HeavyMissileEntity extends MissileEntity {
             float effectRadius = 75.0F;
             // The query box reaches 75 past each face, so its corners hold entities farther than
             // 75. The distance check below drops them.
-            List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double)effectRadius));
+            List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(effectRadius));
 
             for (LivingEntity target : targets) {
                 double dist = target.m_20270_(this);
 
-                if (dist < (double) effectRadius) {
+                if (dist < effectRadius) {
                     float damage = 0.0F;
                     if (dist <= 10.0D) damage = 320.0F;
                     else if (dist <= 25.0D) damage = 40.0F;
@@ -190,7 +190,7 @@ public class HeavyMissileEntity extends MissileEntity {
 
                     // Intensity falls linearly from 1 at the centre to 0 at 75. At 30 blocks it is
                     // 0.6, giving a horizontal push of 0.12 and a vertical push of 0.06.
-                    double intensity = (1.0D - (dist / (double) effectRadius));
+                    double intensity = (1.0D - (dist / effectRadius));
                     double dirX = (target.m_20185_() - this.m_20185_()) / dist;
                     double dirZ = (target.m_20189_() - this.m_20189_()) / dist;
 

@@ -100,7 +100,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
                 sl.m_8767_(ParticleTypes.f_123744_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 150, 0.8D, 0.5D, 0.8D, 0.1D);
             }
 
-            int currentPhase = (Integer)this.f_19804_.m_135370_(PHASE);
+            int currentPhase = this.f_19804_.m_135370_(PHASE);
 
             if (currentPhase == ASCENT) {
                 // Speed grows by 0.04 per tick and reaches its 1.2 cap at tick 30.
@@ -195,11 +195,11 @@ public class MissileEntity extends Projectile implements ItemSupplier {
             sl.m_8767_(ParticleTypes.f_123812_, this.m_20185_(), this.m_20186_(), this.m_20189_(), 25, 1.5D, 1.5D, 1.5D, 0.0D);
 
             float effectRadius = 50.0F;
-            List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_((double)effectRadius));
+            List<LivingEntity> targets = this.m_9236_().m_45976_(LivingEntity.class, this.m_20191_().m_82400_(effectRadius));
 
             for (LivingEntity target : targets) {
                 double dist = target.m_20270_(this);
-                if (dist < (double) effectRadius) {
+                if (dist < effectRadius) {
                     float damage = 0.0F;
                     // Tiers: up to 6 → 160, up to 15 → 18, up to 25 → 10, up to 35 → 4. Between 35
                     // and 50, targets are pushed only.
@@ -212,7 +212,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
                         target.m_6469_(this.m_269291_().m_269036_(this, this.m_19749_()), damage);
                     }
 
-                    double intensity = 1.0D - (dist / (double) effectRadius);
+                    double intensity = 1.0D - (dist / effectRadius);
                     // The push follows the unit direction from the blast, so it falls with the
                     // intensity. A target 20 blocks away on X gets 0.6 × 0.35 = 0.21.
                     double pushX = (target.m_20185_() - this.m_20185_()) / dist * intensity * 0.35D;
@@ -223,7 +223,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
                     target.f_19864_ = true;
 
                     if (target instanceof Player) {
-                        sl.m_7605_((Player)target, (byte)2);
+                        sl.m_7605_(target, (byte)2);
                     }
                 }
             }
@@ -260,7 +260,7 @@ public class MissileEntity extends Projectile implements ItemSupplier {
             nbt.m_128347_("ty", this.targetDest.f_82480_);
             nbt.m_128347_("tz", this.targetDest.f_82481_);
         }
-        nbt.m_128405_("phase", (Integer)this.f_19804_.m_135370_(PHASE));
+        nbt.m_128405_("phase", this.f_19804_.m_135370_(PHASE));
         nbt.m_128347_("ph", this.peakHeight);
     }
 
