@@ -19,11 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-/**
- * This id must stay identical to MODID below, which the client subscriber and every texture
- * location use.
- */
-@Mod("ballisticmissile")
+@Mod(BallisticMissileMod.MODID)
 public class BallisticMissileMod {
     public static final String MODID = "ballisticmissile";
 

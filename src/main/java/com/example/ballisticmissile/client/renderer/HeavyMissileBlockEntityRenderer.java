@@ -1,5 +1,6 @@
 package com.example.ballisticmissile.client.renderer;
 
+import com.example.ballisticmissile.BallisticMissileMod;
 import com.example.ballisticmissile.block.HeavyMissileBlockEntity;
 import com.example.ballisticmissile.client.HeavyMissileModel;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -20,7 +21,7 @@ import net.minecraft.resources.ResourceLocation;
 public class HeavyMissileBlockEntityRenderer implements BlockEntityRenderer<HeavyMissileBlockEntity> {
     private final HeavyMissileModel<?> model;
     private static final ResourceLocation TEXTURE =
-            new ResourceLocation("ballisticmissile", "textures/entity/heavy_missile.png");
+            new ResourceLocation(BallisticMissileMod.MODID, "textures/entity/heavy_missile.png");
 
     public HeavyMissileBlockEntityRenderer(BlockEntityRendererProvider.Context context) {
         // The model is built once here and reused for every block entity this renderer draws.
