@@ -74,8 +74,8 @@ public class HeavyMissileRenderer extends EntityRenderer<HeavyMissileEntity> {
 
         // The -1.5 shift is applied after the 1.5 scale and the rotations, so it moves 2.25 blocks
         // along the rotated frame, not straight down.
-        VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110458_(this.m_5478_(entity)));
-        this.model.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110458_(this.m_5478_(entity)));
+        this.model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
         // The pose is popped before super, so the base renderer's drawing ignores the missile's
         // rotation and scale.

@@ -39,9 +39,9 @@ public class MissileBlockEntityRenderer implements BlockEntityRenderer<MissileBl
 
         // Uses the packedOverlay passed in rather than a fixed overlay, unlike the entity
         // renderers.
-        VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110452_(TEXTURE));
+        VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110452_(TEXTURE));
         // Same model as the flying missile entity
-        this.model.m_7695_(poseStack, vertexconsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
+        this.model.m_7695_(poseStack, vertexConsumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);
 
         poseStack.m_85849_();
     }

@@ -84,8 +84,8 @@ public class MissileRenderer extends EntityRenderer<MissileEntity> {
 
         // Here the shift comes before the scale, so -1.2 is in unscaled units, unlike
         // HeavyMissileRenderer, where the shift is scaled.
-        VertexConsumer vertexconsumer = buffer.m_6299_(RenderType.m_110458_(this.m_5478_(entity)));
-        this.model.m_7695_(poseStack, vertexconsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
+        VertexConsumer vertexConsumer = buffer.m_6299_(RenderType.m_110458_(this.m_5478_(entity)));
+        this.model.m_7695_(poseStack, vertexConsumer, packedLight, OverlayTexture.f_118083_, 1.0F, 1.0F, 1.0F, 1.0F);
 
         // The pose is popped before super, so the base renderer's drawing ignores the missile
         // transforms.

@@ -108,18 +108,18 @@ public class HeavyMissileEntity extends MissileEntity {
                 }
             }
 
-            HitResult hitresult = ProjectileUtil.m_278158_(this, (entity) -> {
+            HitResult hitResult = ProjectileUtil.m_278158_(this, (entity) -> {
                 return this.m_5603_(entity);
             });
 
-            if (hitresult.m_6662_() == HitResult.Type.BLOCK) {
+            if (hitResult.m_6662_() == HitResult.Type.BLOCK) {
                 this.explode();
                 this.m_146870_();
                 return;
             }
 
-            if (hitresult.m_6662_() != HitResult.Type.MISS) {
-                this.m_6532_(hitresult);
+            if (hitResult.m_6662_() != HitResult.Type.MISS) {
+                this.m_6532_(hitResult);
             }
         }
 
